@@ -70,8 +70,7 @@ public class DikkatTest {
 	}
 
 	String score() {
-		TextView label = Launch.view(screen, "score_lbl");
-		return label.getText() + " in " + Launch.name(label.getCurrentTextColor());
+		return Launch.score(screen);
 	}
 
 	static String dialog() {

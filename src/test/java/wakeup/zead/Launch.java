@@ -38,8 +38,7 @@ public class Launch {
 		System.out.println(text(screen, "label1"));
 		for (String box : BOXES)
 			System.out.println(box + ": word " + text(screen, box) + " on " + colour(screen, box));
-		TextView score = view(screen, "score_lbl");
-		System.out.println("score_lbl: " + score.getText() + " in " + name(score.getCurrentTextColor()));
+		System.out.println("score_lbl: " + score(screen));
 		for (int second = 0; second <= 3; second++) {
 			System.out.println("progressbar1 after " + second + " s: " + bar(screen) + " of 100");
 			idle(1000);
@@ -61,6 +60,12 @@ public class Launch {
 
 	static String colour(dikkat screen, String id) {
 		return name(((ColorDrawable) view(screen, id).getBackground()).getColor());
+	}
+
+	/** The score label's text and its colour's name. */
+	static String score(dikkat screen) {
+		TextView label = view(screen, "score_lbl");
+		return label.getText() + " in " + name(label.getCurrentTextColor());
 	}
 
 	static int bar(dikkat screen) {
