@@ -615,13 +615,11 @@ _t2_2 = _random_text;
 return "";
 }
 public static String  _sure_tick() throws Exception{
-// Timeout counts as a wrong answer. _is_false already calls _generate_q below 200 points, so this
-// second call regenerates the question again; at 200 or more it starts a new round after the
-// activity was asked to finish.
+// Timeout counts as a wrong answer. _is_false asks the next question itself below 200 points, and
+// at 200 or more it ends the game, so no new round starts here.
 if (_sec==0) { 
 mostCurrent._saat.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _is_false();
-_generate_q();
  }else {
 // _sec only ever takes multiples of 25 from 100, so it reaches exactly 0 and the ==0 test fires; a
 // step that does not divide 100 would skip past 0.
