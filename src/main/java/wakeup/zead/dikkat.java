@@ -112,7 +112,7 @@ public class dikkat extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Called through reflection so the code still loads on API levels below 11 where
         // invalidateOptionsMenu does not exist.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -136,12 +136,11 @@ public class dikkat extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);			
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, applied only when the
-				        // item asks to sit in the action bar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Applied only when the item asks to sit in the action bar.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -168,7 +167,7 @@ public boolean onKeyDown(int _keycode, android.view.KeyEvent _event) {
     if (onKeySubExist) {
         // On API 18 and above the back key is consumed now and handled on a later message-loop
         // pass instead of inside onKeyDown.
-        if (_keycode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+        if (_keycode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
             HandleKeyDelayed hk = new HandleKeyDelayed();hk.kc = _keycode;
             BA.handler.post(hk);
             return true;
@@ -183,12 +182,12 @@ private boolean HandleKey(int _keycode) {
         onKeySubExist = processBA.subExists("activity_keypress");
     if (onKeySubExist) {
         Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, _keycode);
-		// A null result or true means the handler consumed the key; false on back (keycode 4)
-		// finishes the activity directly.
+		// A null result or true means the handler consumed the key; false on back finishes the
+		// activity directly.
 		if (res == null || res == true) {
             return true;
         }
-        else if (_keycode == 4) {
+        else if (_keycode == android.view.KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
