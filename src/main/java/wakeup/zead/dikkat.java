@@ -56,8 +56,7 @@ public class dikkat extends Activity implements B4AActivity{
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
 	/**
@@ -114,7 +113,7 @@ public class dikkat extends Activity implements B4AActivity{
         // invalidateOptionsMenu does not exist.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -129,7 +128,6 @@ public class dikkat extends Activity implements B4AActivity{
 	@Override
 	public boolean onCreateOptionsMenu(android.view.Menu menu) {
 		super.onCreateOptionsMenu(menu);
-        boolean result = false;
         if (menuItems == null)
 			return false;
 		for (B4AMenuItem bmi : menuItems) {
@@ -148,9 +146,7 @@ public class dikkat extends Activity implements B4AActivity{
 			}
 			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 		}
-        result = true;
-        
-		return result;
+		return true;
 	}
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
@@ -245,8 +241,7 @@ public boolean onKeyUp(int _keycode, android.view.KeyEvent _event) {
         // During the first create, afterFirstLayout raises resume itself, so posting here would
         // fire it twice.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     private static class ResumeMessage implements Runnable {
@@ -261,7 +256,7 @@ public boolean onKeyUp(int _keycode, android.view.KeyEvent _event) {
                 return;
 			processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (dikkat) Resume **");
-		    processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+		    processBA.raiseEvent(mostCurrent._activity, "activity_resume");
 		}
     }
 	@Override
@@ -270,13 +265,13 @@ public boolean onKeyUp(int _keycode, android.view.KeyEvent _event) {
 		processBA.onActivityResult(requestCode, resultCode, data);
 	}
 	private static void initializeGlobals() {
-		processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		processBA.raiseEvent2(null, true, "globals", false);
 	}
 	public static void initializeProcessGlobals() {
 		try {
 			// Process globals live in the main module and are reached by reflection; any failure
 			// is rethrown unchecked, which stops creation.
-			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
