@@ -16,7 +16,6 @@ public class dikkat extends Activity implements B4AActivity{
 	public static dikkat mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -339,8 +338,8 @@ public static String  _ad_adscreendismissed() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("screen dismissed");
 return "";
 }
-public static String  _ad_failedtoreceivead(String _erorcode) throws Exception{
-anywheresoftware.b4a.keywords.Common.Log("failed: "+_erorcode);
+public static String  _ad_failedtoreceivead(String _errorcode) throws Exception{
+anywheresoftware.b4a.keywords.Common.Log("failed: "+_errorcode);
 return "";
 }
 public static String  _ad_receivead() throws Exception{
